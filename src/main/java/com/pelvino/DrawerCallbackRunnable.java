@@ -1,0 +1,18 @@
+package com.pelvino;
+
+class DrawerCallbackRunnable implements Runnable {
+    
+	DrawerCallbackRunnable(NavigationDrawerFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+        public void run() {
+            // drawerLayout may still be unset, so skip the call in that case.
+            if (fragment.drawerLayout != null) {
+            	fragment.drawerLayout.h(fragment.drawerView);
+            }
+        }
+
+		final NavigationDrawerFragment fragment;
+    };

@@ -1,0 +1,13 @@
+package com.pelvino;
+
+import android.content.DialogInterface;
+
+class NoOpClickListener implements android.content.DialogInterface.OnClickListener{
+	NoOpClickListener(MainActivity act){
+		this.activity = act;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+	final MainActivity activity;
+}

@@ -1,0 +1,18 @@
+package com.pelvino;
+
+import android.content.DialogInterface;
+
+/**
+ * The OK button has no extra action; pressing it just lets the dialog close.
+ */
+class NoOpClickListener2 implements DialogInterface.OnClickListener {
+	final DialogWebViewClient owner;
+
+	NoOpClickListener2(DialogWebViewClient owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+}
