@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ public class AboutUsFragment extends Fragment {
 
 	TextView[] dots;
 	ViewPager pager;
-	bn pagerAdapter;
+	PagerAdapter pagerAdapter;
 	LinearLayout dotsIndicator;
 	Typeface titleTypeface;
 	Typeface bodyTypeface;
@@ -39,7 +39,7 @@ public class AboutUsFragment extends Fragment {
 		dots = new TextView[slideCount];
 		dotsIndicator = (LinearLayout) rootView.findViewById(R.id.dotsIndicator);
 		pager = (ViewPager) rootView.findViewById(R.id.pager);
-		pager.a(false, new HomeFragmentPageTransformer(this));
+		pager.setPageTransformer(false, new HomeFragmentPageTransformer(this));
 		
 		// Both typefaces load the same asset file.
 		titleTypeface = Typeface.createFromAsset(getActivity().getAssets(),

@@ -30,6 +30,8 @@ public class CalendarFragment extends Fragment {
 	public Runnable refreshRunnable = new DateFillTask(this);
 	TextView dayText,monthText,yearText;
 	String propmt;
+	/** Written by DateFillTask with each day it walks through; nothing reads it. */
+	String unusedLabel;
 	Button nextButton;
 	TextView selectionPrompt;
 	/**

@@ -30,7 +30,7 @@ class DateFillTask implements Runnable {
             state.selectedDays.add("2012-11-28");
         }
         // The list now holds 42 entries: six per pass over seven passes.
-        state.adapter.setItems(state.selectedDays);
+        state.adapter.setDates(state.selectedDays);
         state.adapter.notifyDataSetChanged();
     }
 }

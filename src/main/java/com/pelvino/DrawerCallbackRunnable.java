@@ -10,7 +10,7 @@ class DrawerCallbackRunnable implements Runnable {
         public void run() {
             // drawerLayout may still be unset, so skip the call in that case.
             if (fragment.drawerLayout != null) {
-            	fragment.drawerLayout.h(fragment.drawerView);
+            	fragment.drawerLayout.closeDrawer(fragment.drawerView);
             }
         }
 

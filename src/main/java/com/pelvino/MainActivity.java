@@ -24,7 +24,7 @@ import android.widget.Toast;
  * container's fragment with the same slide_up/slide_down animations, so only one content fragment
  * is attached at a time, and its tag tells which screen is showing.
  */
-public class MainActivity extends android.support.v4.app.ab implements
+public class MainActivity extends android.support.v4.app.FragmentActivity implements
 		NavigationDrawerCallbacks {
 	private NavigationDrawerFragment navigationDrawerFragment;
 	private static final String TAG = MainActivity.class.getSimpleName(); // tag
@@ -210,7 +210,7 @@ public class MainActivity extends android.support.v4.app.ab implements
 				String phone = getString(R.string.call_phone1);
 				Intent callIntent = new Intent(Intent.ACTION_CALL);
 				callIntent.setData(Uri.parse("tel:" + phone));
-				if (android.support.v4.app.m.a(MainActivity.this,
+				if (android.support.v4.app.ActivityCompat.checkSelfPermission(MainActivity.this,
 						Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 					startActivity(callIntent);
 				}
@@ -239,7 +239,7 @@ public class MainActivity extends android.support.v4.app.ab implements
 				String phone = getString(R.string.call_phone2);
 				Intent callIntent = new Intent(Intent.ACTION_CALL);
 				callIntent.setData(Uri.parse("tel:" + phone));
-				if (android.support.v4.app.m.a(MainActivity.this,
+				if (android.support.v4.app.ActivityCompat.checkSelfPermission(MainActivity.this,
 						Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 					startActivity(callIntent);
 				}
@@ -263,7 +263,7 @@ public class MainActivity extends android.support.v4.app.ab implements
 		if (navigationDrawerFragment.drawerLayout != null
 				&& navigationDrawerFragment.isDrawerOpen()) {
 			navigationDrawerFragment.drawerLayout
-					.h(navigationDrawerFragment.drawerView);
+					.closeDrawer(navigationDrawerFragment.drawerView);
 		}
 
 		currentFragment = new CalendarFragment();
@@ -282,7 +282,7 @@ public class MainActivity extends android.support.v4.app.ab implements
 		if (navigationDrawerFragment.drawerLayout != null
 				&& navigationDrawerFragment.isDrawerOpen()) {
 			navigationDrawerFragment.drawerLayout
-					.h(navigationDrawerFragment.drawerView);
+					.closeDrawer(navigationDrawerFragment.drawerView);
 		}
 
 		currentFragment = new ContactUsFragment();
@@ -361,7 +361,7 @@ public class MainActivity extends android.support.v4.app.ab implements
 		if (navigationDrawerFragment.drawerLayout != null
 				&& navigationDrawerFragment.isDrawerOpen()) {
 			navigationDrawerFragment.drawerLayout
-					.h(navigationDrawerFragment.drawerView);
+					.closeDrawer(navigationDrawerFragment.drawerView);
 		}
 		connectionDetector = new ConnectionDetector(getApplicationContext());
 
@@ -445,7 +445,7 @@ public class MainActivity extends android.support.v4.app.ab implements
 		if (navigationDrawerFragment.drawerLayout != null
 				&& navigationDrawerFragment.isDrawerOpen()) {
 			navigationDrawerFragment.drawerLayout
-					.h(navigationDrawerFragment.drawerView);
+					.closeDrawer(navigationDrawerFragment.drawerView);
 		}
 
 		else if (navigationDrawerFragment.drawerLayout != null

@@ -42,7 +42,7 @@ public class NavigationDrawerFragment extends Fragment {
 	/**
 	 * Helper component that ties the action bar to the navigation drawer.
 	 */
-	android.support.v4.app.a drawerToggle;
+	android.support.v4.app.ActionBarDrawerToggle drawerToggle;
 
 	DrawerLayout drawerLayout;
 	boolean learnedDrawer;
@@ -63,7 +63,7 @@ public class NavigationDrawerFragment extends Fragment {
 
 		// set a custom shadow that overlays the main content when the drawer
 		// opens
-		this.drawerLayout.a(R.drawable.drawer_shadow,
+		this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow,
 				android.view.Gravity.START);
 
 		ActionBar actionBar = actionBar();
@@ -121,7 +121,7 @@ public class NavigationDrawerFragment extends Fragment {
 	 * Returns false until setUp has assigned drawerLayout.
 	 */
 	public boolean isDrawerOpen() {
-		return drawerLayout != null && drawerLayout.i(drawerView);
+		return drawerLayout != null && drawerLayout.isDrawerOpen(drawerView);
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public class NavigationDrawerFragment extends Fragment {
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// Forward the new configuration the drawer toggle component.
-		drawerToggle.a(newConfig);
+		drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -231,7 +231,7 @@ public class NavigationDrawerFragment extends Fragment {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (drawerToggle.a(item)) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 
 			return true;
 		}

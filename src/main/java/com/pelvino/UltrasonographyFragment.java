@@ -46,7 +46,7 @@ public class UltrasonographyFragment extends Fragment{
 		dots = new TextView[pageCount];
 		dotsIndicator = (LinearLayout)rootView.findViewById(R.id.dotsIndicator);
 		pager = (ViewPager) rootView.findViewById(R.id.pager);
-		pager.setPageTransformer(false, new UltrasonographyPageTransformer(this));
+		pager.setPageTransformer(false, new FadeTransformer(this));
 		this.titleTypeface = Typeface.createFromAsset(getActivity().getAssets(),"Roboto-Regular.ttf");
 		this.dotTypeface = Typeface.createFromAsset(getActivity().getAssets(),"Roboto-Regular.ttf");
 		for(int i = 0; i < pageCount; i++){
