@@ -62,7 +62,7 @@ public class AppointmentFragment extends Fragment {
 		// if no date was set.
 		String bodyBuilder = "";
 
-		bodyBuilder += "Name : " + CalendarFragment.selectedDateText;
+		bodyBuilder += "Date : " + CalendarFragment.selectedDateText;
 		bodyBuilder += "\n";
 		bodyBuilder += "Name : " + nameField.getText().toString();
 		bodyBuilder += "\n";
@@ -139,8 +139,8 @@ public class AppointmentFragment extends Fragment {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 
-				// Every character overwrites the icon state, so only the final character decides.
-				// "Ann1" leaves the icon hidden, while "1Ann" shows it.
+				// A listed character anywhere hides the icon and ends the check, so "Ann1" and
+				// "1Ann" both leave it hidden.
 				if (s.length() > 0) {
 					for (int j = 0; j < s.length(); j++) {
 						switch (s.charAt(j)) {
@@ -181,7 +181,7 @@ public class AppointmentFragment extends Fragment {
 						case '~':
 						case '@':
 							nameIcon.setVisibility(View.INVISIBLE);
-							break;
+							return;
 						default:
 							nameIcon.setVisibility(View.VISIBLE);
 						}
@@ -210,7 +210,7 @@ public class AppointmentFragment extends Fragment {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				// Unlike the name field, digits, comma, hyphen and underscore are accepted. As
-				// with the name field, the final character sets the icon.
+				// with the name field, any listed character hides the icon.
 				if (s.length() > 0) {
 					for (int j = 0; j < s.length(); j++) {
 						switch (s.charAt(j)) {
@@ -238,7 +238,7 @@ public class AppointmentFragment extends Fragment {
 						case '~':
 						case '@':
 							addressIcon.setVisibility(View.INVISIBLE);
-							break;
+							return;
 						default:
 							addressIcon.setVisibility(View.VISIBLE);
 						}
@@ -267,8 +267,8 @@ public class AppointmentFragment extends Fragment {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
-				// Letters and the listed symbols hide the icon, while digits, spaces and any other
-				// characters show it. As above, only the final character decides.
+				// Letters and the listed symbols hide the icon wherever they stand, while digits,
+				// spaces and any other characters show it.
 				if (s.length() > 0) {
 					for (int j = 0; j < s.length(); j++) {
 
@@ -353,7 +353,7 @@ public class AppointmentFragment extends Fragment {
 						case 'y':
 						case 'z':
 							contactIcon.setVisibility(View.INVISIBLE);
-							break;
+							return;
 						default:
 							contactIcon.setVisibility(View.VISIBLE);
 							break;

@@ -43,25 +43,24 @@ public class CalendarFragment extends Fragment {
 	
 	//method to make st,nd,rd,th : January 22nd
 		final String ordinalSuffix(int date){
-			// The suffix carries a leading space, so 22 gives " nd". 11 to 13 fall through to "
-			// th".
+			// 22 gives "nd". 11 to 13 fall through to "th".
 			String postfix;
 			switch(date){
-				case 1: postfix = " st";
+				case 1: postfix = "st";
 						break;
-				case 2: postfix = " nd";
+				case 2: postfix = "nd";
 						break;
-				case 3: postfix = " rd";
+				case 3: postfix = "rd";
 						break;
-				case 21: postfix = " st";
+				case 21: postfix = "st";
 						break;
-				case 22: postfix = " nd";
+				case 22: postfix = "nd";
 						break;
-				case 23: postfix = " rd";
+				case 23: postfix = "rd";
 						break;
-				case 31: postfix = " st";
+				case 31: postfix = "st";
 						break;
-				default : postfix = " th";
+				default : postfix = "th";
 			}
 			return postfix;
 		}

@@ -43,8 +43,7 @@ class DateItemClickListener implements AdapterView.OnItemClickListener {
 		
 		//changing textview selectionPrompt text below;
 		 String propmt = owner.getResources().getString(R.string.chosen)+" <font COLOR=\"#76CF66\"><b>"+day+owner.ordinalSuffix(day)+" of "+owner.monthName(month)+"</b></font>, "+owner.getResources().getString(R.string.carry_on);
-		// fromHtml renders the coloured bold date. Because the suffix already holds a space, the
-		// output reads "22 nd".
+		// fromHtml renders the coloured bold date, for example "22nd of March".
 		owner.selectionPrompt.setText(Html.fromHtml(propmt));
 		
 		
