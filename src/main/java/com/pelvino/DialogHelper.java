@@ -11,8 +11,8 @@ public class DialogHelper {
 		builder.setInverseBackgroundForced(true);
 		builder.setMessageText(message);
 		
-		// Only null means no icon, so Boolean.FALSE still adds the launcher icon.
-		if (hasIcon != null) {
+		// Null and false both mean no icon.
+		if (hasIcon != null && hasIcon) {
 			builder.setIconRes(R.drawable.ic_launcher);
 		}
 		
