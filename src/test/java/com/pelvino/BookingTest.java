@@ -68,12 +68,16 @@ public class BookingTest {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
+	private void choose(Calendar day) {
+		GridView grid = (GridView) root.findViewById(R.id.gridview);
+		int position = CalendarAdapter.dateStrings.indexOf(format("yyyy-MM-dd", day));
+		grid.performItemClick(cell(day), position, 0);
+	}
+
 	/** Chooses the 15th of next month and goes on to the form. */
 	private void chooseAndGoOn() {
 		click(R.id.next, 1);
-		GridView grid = (GridView) root.findViewById(R.id.gridview);
-		int position = CalendarAdapter.dateStrings.indexOf(format("yyyy-MM-dd", fifteenth(1)));
-		grid.performItemClick(cell(fifteenth(1)), position, 0);
+		choose(fifteenth(1));
 		click(R.id.buttonNext, 1);
 		root = Ui.shown(activity).getView();
 	}
@@ -108,9 +112,7 @@ public class BookingTest {
 		assertEquals("calender_view", Ui.shown(activity).getTag());
 		root = Ui.shown(activity).getView();
 		click(R.id.next, 1);
-		GridView grid = (GridView) root.findViewById(R.id.gridview);
-		int position = CalendarAdapter.dateStrings.indexOf(format("yyyy-MM-dd", day));
-		grid.performItemClick(cell(day), position, 0);
+		choose(day);
 		assertEquals("15", text(R.id.textviewDay));
 		assertEquals(month, text(R.id.textviewMonth));
 		assertEquals(format("yyyy", day), text(R.id.textviewYear));

@@ -89,9 +89,8 @@ public class SliderTest {
 		// The pager built pages 0 and 1; the first is shown, and its image must open.
 		ImageView first = null;
 		for (int i = 0; i < pager.getChildCount(); i++) {
-			ImageView image = (ImageView) pager.getChildAt(i).findViewById(R.id.ivplanet);
 			if (pager.getChildAt(i).getLeft() == 0) {
-				first = image;
+				first = (ImageView) pager.getChildAt(i).findViewById(R.id.ivplanet);
 			}
 		}
 		doubleTap(first, 50, 50);
