@@ -67,7 +67,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 		// 32 * 1024 = 32768 bytes of scratch space for decoding.
 		o.inTempStorage = new byte[32 * 1024];
 		bitmap = BitmapFactory.decodeResource(itemView.getResources(),
-				imageResources[this.position]);
+				imageResources[this.position], o);
 		imageView.setImageBitmap(bitmap);
 		
 		// Replaced on each call, so all pages share the most recent detector.
