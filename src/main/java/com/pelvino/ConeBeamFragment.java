@@ -55,12 +55,12 @@ public class ConeBeamFragment extends Fragment {
 		}
 		// The pager opens on page 0, so the first dot starts highlighted. This needs at least one
 		// image in imageIds.
-		dots[0].setTextColor(-13388315);
+		dots[0].setTextColor(0xFF33B5E5);
 
 		adapter = new ImagePagerAdapter(MainActivity.appContext, imageIds);
 		pager.setAdapter(adapter);
 		// The listener indexes dots by page position. It relies on dots and pageCount set above.
-		pager.setOnPageChangeListener(new DotsPageChangeListener2(this));
+		pager.setOnPageChangeListener(new ConeBeamPageChangeListener(this));
 
 		return rootView;
 	}

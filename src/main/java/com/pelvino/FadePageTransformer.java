@@ -13,9 +13,9 @@ final ConeBeamFragment fragment;
 
 	}
 
-	FadePageTransformer(ConeBeamFragment conebeamfragment) {
+	FadePageTransformer(ConeBeamFragment fragment) {
 		super();
-		this.fragment = conebeamfragment;
+		this.fragment = fragment;
 	}
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 
-class DotsPageChangeListener2 implements
+class ConeBeamPageChangeListener implements
 		ViewPager.OnPageChangeListener {
 final ConeBeamFragment fragment;
 	@Override
@@ -17,23 +17,23 @@ final ConeBeamFragment fragment;
 		}
 		// Uses the same color that ConeBeamFragment gives the first dot. Position must be below
 		// pageCount.
-		fragment.dots[position].setTextColor(-13388315);
+		fragment.dots[position].setTextColor(0xFF33B5E5);
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
-	DotsPageChangeListener2(ConeBeamFragment conebeamfragment) {
+	ConeBeamPageChangeListener(ConeBeamFragment fragment) {
 		super();
-		this.fragment = conebeamfragment;
+		this.fragment = fragment;
 	}
 
 }
