@@ -47,7 +47,7 @@ class DialogWebViewClient extends WebViewClient {
             //Show a dialog with the encountered error 
             dialog.setTitle("Error");
             dialog.setMessage(description);
-            dialog.setButton("OK", new NoOpClickListener2(this));
+            dialog.setButton("OK", new ErrorDialogOkListener(this));
             dialog.show();
         }
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * The OK button has no extra action; pressing it just lets the dialog close.
  */
-class NoOpClickListener2 implements DialogInterface.OnClickListener {
+class ErrorDialogOkListener implements DialogInterface.OnClickListener {
 	final DialogWebViewClient owner;
 
-	NoOpClickListener2(DialogWebViewClient owner) {
+	ErrorDialogOkListener(DialogWebViewClient owner) {
 		this.owner = owner;
 	}
 
