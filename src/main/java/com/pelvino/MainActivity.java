@@ -41,7 +41,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	 * Initialized to the activity itself, so the telephony lookups and toasts below use the
 	 * activity as their context.
 	 */
-	private Context staticContext = this;
+	private Context activityContext = this;
 
 	boolean facebookInstalled;
 	Bundle fragmentArguments;
@@ -197,11 +197,11 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	 */
 	public void CallPhone1(View view) {
 		try {
-			TelephonyManager telephonyManager = (TelephonyManager) staticContext
+			TelephonyManager telephonyManager = (TelephonyManager) activityContext
 					.getSystemService(Context.TELEPHONY_SERVICE);
 
 			if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {
-				Toast.makeText(staticContext,
+				Toast.makeText(activityContext,
 						"Your device does not support telephony feature.",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -226,11 +226,11 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	 */
 	public void CallPhone2(View view) {
 		try {
-			TelephonyManager telephonyManager = (TelephonyManager) staticContext
+			TelephonyManager telephonyManager = (TelephonyManager) activityContext
 					.getSystemService(Context.TELEPHONY_SERVICE);
 
 			if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {
-				Toast.makeText(staticContext,
+				Toast.makeText(activityContext,
 						"Your device does not support telephony feature.",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -324,9 +324,9 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 			builder.setNegativeButton("No", new NoOpClickListener(this));
 			builder.show();
 		} else {
-			Fragment fragment1 = getFragmentManager().findFragmentByTag(
+			Fragment appointmentFragment = getFragmentManager().findFragmentByTag(
 					"book_appointment");
-			if (fragment1 != null && fragment1.isVisible()) {
+			if (appointmentFragment != null && appointmentFragment.isVisible()) {
 				currentFragment = new CalendarFragment();
 				fragmentTransaction = getFragmentManager().beginTransaction();
 				fragmentTransaction.setCustomAnimations(R.animator.slide_up,
