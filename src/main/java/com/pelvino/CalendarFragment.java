@@ -29,7 +29,7 @@ public class CalendarFragment extends Fragment {
 	 */
 	public Runnable refreshRunnable = new DateFillTask(this);
 	TextView dayText,monthText,yearText;
-	String propmt;
+	String prompt;
 	/** Written by DateFillTask with each day it walks through; nothing reads it. */
 	String unusedLabel;
 	Button nextButton;
@@ -67,9 +67,9 @@ public class CalendarFragment extends Fragment {
 		/**
 		 * Takes 1 to 12; any other value returns null.
 		 */
-		final String monthName(int date){
+		final String monthName(int month){
 			String monthName = null;
-			switch(date){
+			switch(month){
 				case 1 : monthName = "January";
 						 break;
 				case 2 : monthName = "February";

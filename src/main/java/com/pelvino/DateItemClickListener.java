@@ -42,9 +42,9 @@ class DateItemClickListener implements AdapterView.OnItemClickListener {
 		owner.yearText.setText(""+year);
 		
 		//changing textview selectionPrompt text below;
-		 String propmt = owner.getResources().getString(R.string.chosen)+" <font COLOR=\"#76CF66\"><b>"+day+owner.ordinalSuffix(day)+" of "+owner.monthName(month)+"</b></font>, "+owner.getResources().getString(R.string.carry_on);
+		 String prompt = owner.getResources().getString(R.string.chosen)+" <font COLOR=\"#76CF66\"><b>"+day+owner.ordinalSuffix(day)+" of "+owner.monthName(month)+"</b></font>, "+owner.getResources().getString(R.string.carry_on);
 		// fromHtml renders the coloured bold date, for example "22nd of March".
-		owner.selectionPrompt.setText(Html.fromHtml(propmt));
+		owner.selectionPrompt.setText(Html.fromHtml(prompt));
 		
 		
 	}
