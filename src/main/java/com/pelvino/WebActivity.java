@@ -19,9 +19,9 @@ public class WebActivity extends Activity{
 	    ActionBar ab = getActionBar();
 		ab.setTitle("Like Us");
 	    
-	    AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+	    AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	    // Created but not shown here; it is handed to the web view client.
-	    final AlertDialog intro = alertDialog.create();
+	    final AlertDialog errorDialog = builder.create();
 		progressDialog = new ProgressDialog(this, R.style.ProgressBar);
 		progressDialog.setMessage("Redirecting to Facebook...");
 		progressDialog.setCancelable(false);
@@ -30,7 +30,7 @@ public class WebActivity extends Activity{
 
 	    
 	    webView =(WebView) findViewById(R.id.webview);
-	    webView.setWebViewClient(new DialogWebViewClient(this, intro));
+	    webView.setWebViewClient(new DialogWebViewClient(this, errorDialog));
 	    webView.getSettings().setJavaScriptEnabled(true);
 	    webView.clearView();
 	    // With the wide viewport and overview mode, the page is laid out at its own width and
