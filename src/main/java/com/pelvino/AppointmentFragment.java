@@ -60,26 +60,26 @@ public class AppointmentFragment extends Fragment {
 
 		// The first line carries the date stored by the calendar's Next button. It prints "null"
 		// if no date was set.
-		String bodyBuilder = "";
+		String body = "";
 
-		bodyBuilder += "Date : " + CalendarFragment.selectedDateText;
-		bodyBuilder += "\n";
-		bodyBuilder += "Name : " + nameField.getText().toString();
-		bodyBuilder += "\n";
-		bodyBuilder += "Gender : " + getGender();
-		bodyBuilder += "\n";
-		bodyBuilder += "Address : " + addressField.getText().toString();
-		bodyBuilder += "\n";
-		bodyBuilder += "Contact : " + contactField.getText().toString();
-		bodyBuilder += "\n";
+		body += "Date : " + CalendarFragment.selectedDateText;
+		body += "\n";
+		body += "Name : " + nameField.getText().toString();
+		body += "\n";
+		body += "Gender : " + getGender();
+		body += "\n";
+		body += "Address : " + addressField.getText().toString();
+		body += "\n";
+		body += "Contact : " + contactField.getText().toString();
+		body += "\n";
 		// Throws if the spinner has no selected item.
-		bodyBuilder += "Timing : " + timingSpinner.getSelectedItem().toString();
-		bodyBuilder += "\n";
-		bodyBuilder += "Email : " + emailField.getText().toString();
-		bodyBuilder += "\n";
-		bodyBuilder += "Comment : " + commentField.getText().toString();
-		bodyBuilder += "\n";
-		Log.e(bodyBuilder, bodyBuilder);
+		body += "Timing : " + timingSpinner.getSelectedItem().toString();
+		body += "\n";
+		body += "Email : " + emailField.getText().toString();
+		body += "\n";
+		body += "Comment : " + commentField.getText().toString();
+		body += "\n";
+		Log.e(body, body);
 		String subject = getString(R.string.email_subject);
 
 		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -87,7 +87,7 @@ public class AppointmentFragment extends Fragment {
 		intent.setType("message/rfc822");
 		intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "appointments@clinic.example" });
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-		intent.putExtra(Intent.EXTRA_TEXT, bodyBuilder);
+		intent.putExtra(Intent.EXTRA_TEXT, body);
 
 		try {
 			// The catch shows a toast when no activity can handle the chooser intent.
