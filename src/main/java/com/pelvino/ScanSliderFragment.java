@@ -26,9 +26,9 @@ public class ScanSliderFragment extends Fragment {
 	int pageCount;
 	Typeface secondaryTypeface;
 	Typeface regularTypeface;
-	static String pendingTextOne = "";
-	static String pendingTextTwo = "";
-	static String pendingTextThree = "";
+	static String textOne = "";
+	static String textTwo = "";
+	static String textThree = "";
 
 	int[] scanImages = { R.drawable.ct_scan3, R.drawable.ct_scan2,
 			R.drawable.ct_scan1, R.drawable.ct_scan4, R.drawable.ct_scan5 };
