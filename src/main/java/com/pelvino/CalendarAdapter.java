@@ -186,7 +186,6 @@ public class CalendarAdapter extends BaseAdapter {
 		RelativeLayout linear_custom = (RelativeLayout) convertView
 				.findViewById(R.id.linear_custom);
 		TextView dayView = (TextView) convertView.findViewById(R.id.date);
-		ImageView dateIcon = (ImageView) convertView.findViewById(R.id.date_icon);
 
 		String date = dateStrings.get(position)
 				.toString();
@@ -254,15 +253,6 @@ public class CalendarAdapter extends BaseAdapter {
 
 		//Set date in the block..
 		dayView.setText(day);
-
-		date = dateStrings.get(position).toString();
-		if (date.length() == 1) {
-			date = "0" + date;
-		}
-		String monthStr = "" + (month.get(GregorianCalendar.MONTH) + 1);
-		if (monthStr.length() == 1) {
-			monthStr = "0" + monthStr;
-		}
 
 		return convertView;
 	}

@@ -25,7 +25,7 @@ public class CustomDialogBuilder extends AlertDialog.Builder{
 		titleView = (TextView) dialogView.findViewById(R.id.alertTitle);
 		messageView = (TextView) dialogView.findViewById(R.id.message);
 		iconView = (ImageView) dialogView.findViewById(R.id.icon);
-		titleDivider = (View) dialogView.findViewById(R.id.titleDivider);
+		titleDivider = dialogView.findViewById(R.id.titleDivider);
 		
 	}
 

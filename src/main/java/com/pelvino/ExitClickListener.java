@@ -2,7 +2,7 @@ package com.pelvino;
 
 import android.content.DialogInterface;
 
-class ExitClickListener implements android.content.DialogInterface.OnClickListener {
+class ExitClickListener implements DialogInterface.OnClickListener {
 	ExitClickListener(MainActivity act){
 		this.activity = act;
 	}

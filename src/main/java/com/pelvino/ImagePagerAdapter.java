@@ -59,7 +59,6 @@ public class ImagePagerAdapter extends PagerAdapter {
 		// Locate the ImageView in the page layout
 		imageView = (ImageView) itemView.findViewById(R.id.ivplanet);
 
-		bitmap = null;
 		BitmapFactory.Options o = new BitmapFactory.Options();
 		o.inDither = false;
 		o.inPurgeable = true;
@@ -76,7 +75,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 		imageView.setOnTouchListener(new ImageTouchListener(this, position));
 
 		// Add the page view to the ViewPager
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 
 		return itemView;
 	}

@@ -3,7 +3,7 @@ package com.pelvino;
 import android.view.MotionEvent;
 import android.view.View;
 
-class ImageTouchListener implements android.view.View.OnTouchListener{
+class ImageTouchListener implements View.OnTouchListener{
 
 	ImageTouchListener(ImagePagerAdapter adapter,
 			int position) {

@@ -2,7 +2,7 @@ package com.pelvino;
 
 import android.content.DialogInterface;
 
-class NoOpClickListener implements android.content.DialogInterface.OnClickListener{
+class NoOpClickListener implements DialogInterface.OnClickListener{
 	NoOpClickListener(MainActivity act){
 		this.activity = act;
 	}
