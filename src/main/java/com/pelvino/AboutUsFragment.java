@@ -39,7 +39,7 @@ public class AboutUsFragment extends Fragment {
 		dots = new TextView[slideCount];
 		dotsIndicator = (LinearLayout) rootView.findViewById(R.id.dotsIndicator);
 		pager = (ViewPager) rootView.findViewById(R.id.pager);
-		pager.setPageTransformer(false, new HomeFragmentPageTransformer(this));
+		pager.setPageTransformer(false, new AboutUsPageTransformer(this));
 		
 		// Both typefaces load the same asset file.
 		titleTypeface = Typeface.createFromAsset(getActivity().getAssets(),

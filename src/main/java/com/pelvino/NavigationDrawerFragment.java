@@ -114,7 +114,7 @@ public class NavigationDrawerFragment extends Fragment {
 			callbacks.onDrawerItemSelected(position);
 
 		}
-		new Handler().postDelayed(new DrawerCallbackRunnable(this), 10L);
+		new Handler().postDelayed(new CloseDrawerRunnable(this), 10L);
 	}
 
 	/**

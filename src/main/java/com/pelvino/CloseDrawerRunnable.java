@@ -1,8 +1,8 @@
 package com.pelvino;
 
-class DrawerCallbackRunnable implements Runnable {
+class CloseDrawerRunnable implements Runnable {
     
-	DrawerCallbackRunnable(NavigationDrawerFragment fragment) {
+	CloseDrawerRunnable(NavigationDrawerFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,8 +3,8 @@ package com.pelvino;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class HomeFragmentPageTransformer implements ViewPager.PageTransformer {
-  HomeFragmentPageTransformer(AboutUsFragment fragment) {
+class AboutUsPageTransformer implements ViewPager.PageTransformer {
+  AboutUsPageTransformer(AboutUsFragment fragment) {
 	this.fragment = fragment;
 }
 
